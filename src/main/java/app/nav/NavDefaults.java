@@ -1,0 +1,7 @@
+package app.nav;
+
+public final class NavDefaults {
+
+    public static final Boolean disabled = Boolean.FALSE;
+
+}

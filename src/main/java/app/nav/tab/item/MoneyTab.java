@@ -1,0 +1,42 @@
+package app.nav.tab.item;
+
+import androidx.fragment.app.Fragment;
+
+import app.sched.core.EventDispatcher;
+import app.common.base.module.route.RouteSource;
+import net.hxrandroidds.yvuctspower.R;
+import deps.api.core.function.Provider;
+import app.bottomnav.api.tab.model.BaseNavTab;
+
+public final class MoneyTab extends BaseNavTab {
+
+    @Override
+    public int getType() {
+        return 200;
+    }
+
+    @Override
+    public String getTag() {
+        return "";
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.selector_bottom_money;
+    }
+
+    @Override
+    public void onClick() {
+        EventDispatcher.INSTANCE.enterEvent("nav_home_click");
+    }
+
+    @Override
+    public Provider<Fragment> getFragmentProvider() {
+        return new RouteSource("/vest/cornucopia/fm/home");
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return null;
+    }
+}

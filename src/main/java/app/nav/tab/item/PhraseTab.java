@@ -1,0 +1,43 @@
+package app.nav.tab.item;
+
+import androidx.fragment.app.Fragment;
+
+import app.sched.core.EventDispatcher;
+import app.common.base.module.route.RouteSource;
+import net.hxrandroidds.yvuctspower.R;
+import deps.api.core.function.Provider;
+import app.bottomnav.api.tab.model.BaseNavTab;
+
+public final class PhraseTab extends BaseNavTab {
+
+    @Override
+    public int getType() {
+        return 201;
+    }
+
+    @Override
+    public String getTag() {
+        return "";
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.selector_bottom_phrase;
+    }
+
+    @Override
+    public void onClick() {
+        EventDispatcher.INSTANCE.enterEvent("nav_phrase_click");
+    }
+
+    @Override
+    public Provider<Fragment> getFragmentProvider() {
+        return new RouteSource("/phrase/new");
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return null;
+    }
+
+}

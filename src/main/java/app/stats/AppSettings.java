@@ -1,0 +1,106 @@
+package app.stats;
+
+import com.tencent.mmkv.MMKV;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * App settings kept in the default MMKV instance.
+ */
+public final class AppSettings {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Kotlin's default lazy is synchronized, so concurrent first calls to getInstance still build
+     * only one AppSettings.
+     */
+    public static final Lazy instanceLazy = LazyKt.lazy(SettingsFactory.INSTANCE);
+    public final MMKV kv;
+
+    public AppSettings() {
+        // MMKV must be initialized before the shared instance is first built, otherwise this call
+        // fails.
+        MMKV mmkv = MMKV.defaultMMKV();
+        this.kv = mmkv;
+    }
+
+
+    /**
+     * The marker is ignored; this overload only lets the factory reach the constructor.
+     */
+    public AppSettings(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public static final Lazy access$getInstanceLazy$cp() {
+        return instanceLazy;
+    }
+
+    /**
+     * Creates the shared instance on first access of {@link #instanceLazy}.
+     */
+    public static final class SettingsFactory extends Lambda<AppSettings> implements Function0<AppSettings> {
+        public static final SettingsFactory INSTANCE = new SettingsFactory();
+
+        public SettingsFactory() {
+            super(0);
+        }
+
+        @Override
+        public final AppSettings invoke() {
+            return new AppSettings(null);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final AppSettings getInstance() {
+            Lazy access$getInstanceLazy$cp = AppSettings.access$getInstanceLazy$cp();
+            Companion companion = AppSettings.Companion;
+            // Every call after the first returns the same object.
+            return (AppSettings) access$getInstanceLazy$cp.getValue();
+        }
+    }
+
+    public final void setLotteryStepNum(int i) {
+        this.kv.oO00OO("app:step:lottery:num", i);
+    }
+
+    /**
+     * Getter and setter pairs must use identical key strings; a mismatch reads back the default
+     * instead.
+     */
+    public final String getPhraseTotalConfig() {
+        return this.kv.decodeString("phrase.total.config", "");
+    }
+
+    public final void setPhraseTotalConfig(String str) {
+        this.kv.encode("phrase.total.config", str);
+    }
+
+    public final String getPhraseDayConfig() {
+        return this.kv.decodeString("phrase.day.config", "");
+    }
+
+    public final void setHasAccount(boolean z) {
+        this.kv.o0Oo00O("app:has:account", z);
+    }
+
+    public final void setPhraseDayConfig(String str) {
+        this.kv.encode("phrase.day.config", str);
+    }
+
+    public final void setPhraseStepNum(int i) {
+        this.kv.oO00OO("app:step:phrase:num", i);
+    }
+}
