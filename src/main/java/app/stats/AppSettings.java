@@ -73,7 +73,7 @@ public final class AppSettings {
     }
 
     public final void setLotteryStepNum(int i) {
-        this.kv.oO00OO("app:step:lottery:num", i);
+        this.kv.encode("app:step:lottery:num", i);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class AppSettings {
     }
 
     public final void setHasAccount(boolean z) {
-        this.kv.o0Oo00O("app:has:account", z);
+        this.kv.encode("app:has:account", z);
     }
 
     public final void setPhraseDayConfig(String str) {
@@ -101,6 +101,6 @@ public final class AppSettings {
     }
 
     public final void setPhraseStepNum(int i) {
-        this.kv.oO00OO("app:step:phrase:num", i);
+        this.kv.encode("app:step:phrase:num", i);
     }
 }

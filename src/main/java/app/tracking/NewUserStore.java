@@ -2,14 +2,14 @@ package app.tracking;
 
 import com.tencent.mmkv.MMKV;
 
-import ooooOOOo.o0OO0O00_2;
-import ooooOOOo.ooOOO00o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class NewUserStore {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final o0OO0O00_2 instanceLazy = ooOOO00o_2.oo00OO0o(NewUserStoreFactory.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(NewUserStoreFactory.INSTANCE);
 
     public final MMKV store;
 
@@ -22,7 +22,7 @@ public final class NewUserStore {
     /**
      * The argument is ignored; NewUserStoreFactory passes null.
      */
-    public NewUserStore(ooooOOOo.o00o0O.ooO000o.ooOOO00o_2 marker) {
+    public NewUserStore(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -40,7 +40,7 @@ public final class NewUserStore {
         public Companion() {
         }
 
-        public Companion(ooooOOOo.o00o0O.ooO000o.ooOOO00o_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

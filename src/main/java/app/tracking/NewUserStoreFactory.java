@@ -1,9 +1,9 @@
 package app.tracking;
 
-import ooooOOOo.o00o0O.oO00000.o0OO0o0o;
-import ooooOOOo.o00o0O.ooO000o.O00OOO0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewUserStoreFactory extends O00OOO0_2<NewUserStore> implements o0OO0o0o<NewUserStore> {
+public final class NewUserStoreFactory extends Lambda<NewUserStore> implements Function0<NewUserStore> {
 
     public static final NewUserStoreFactory INSTANCE = new NewUserStoreFactory();
 

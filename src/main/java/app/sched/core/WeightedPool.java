@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import java.util.ArrayList;
 import java.util.Random;
 
-import ooooOOOo.o0o0O0oO.o0o000O_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each option is picked with probability weight / totalWeight. Only positive weights are stored.
@@ -19,7 +19,7 @@ public final class WeightedPool<T> {
     /**
      * The Random is created by RandomFactory the first time getRandom() reads the Lazy value.
      */
-    public final kotlin.Lazy random = ooooOOOo.ooOOO00o_2.oo00OO0o(RandomFactory.INSTANCE);
+    public final kotlin.Lazy random = kotlin.LazyKt.lazy(RandomFactory.INSTANCE);
     public final java.util.ArrayList<Option<T>> options = new ArrayList<>(8);
 
     /**
@@ -67,7 +67,7 @@ public final class WeightedPool<T> {
         // (3/5) and r 3..4 picks A (2/5).
         int r = getRandom().nextInt(totalWeight);
         // walk from the last option, subtracting weights until the roll falls inside one
-        for (int i = ooooOOOo.o0o0O0oO.oO00OO_2.oO0o0oO(options); i >= 0; i--) {
+        for (int i = CollectionsKt.getLastIndex(options); i >= 0; i--) {
             Option<T> opt = options.get(i);
             Option<T> opt0 = opt;
             if (r < opt0.getWeight()) {
@@ -76,7 +76,7 @@ public final class WeightedPool<T> {
             r -= opt0.getWeight();
         }
         // Reached only when the stored weights do not add up to more than the roll.
-        return o0o000O_2.oOOOoOo0(options);
+        return CollectionsKt.last(options);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import ooooOOOo.o0o0O0oO.o0o000O_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Enqueues the alive report work unless the previous one has not finished yet.
@@ -38,7 +38,7 @@ public final class AliveEnqueueTask implements Runnable {
             // block.
             List list = this.pendingWorkInfos.get();
             if (list != null) {
-                workInfo = (WorkInfo) o0o000O_2.oOoo0o0o(list);
+                workInfo = (WorkInfo) CollectionsKt.firstOrNull(list);
             } else {
                 workInfo = null;
             }
@@ -58,7 +58,7 @@ public final class AliveEnqueueTask implements Runnable {
             // network while keeping delay and backoff.
             builder.setConstraints(Constraints.NONE);
             OneTimeWorkRequest request = builder.build();
-            this.workManager.ooO000o("sdk:da:alive", ExistingWorkPolicy.REPLACE, request);
+            this.workManager.enqueueUniqueWork("sdk:da:alive", ExistingWorkPolicy.REPLACE, request);
             SdkLogger.INSTANCE.getLogger().info("enqueue aliveRep [" + this.delaySeconds + "s]");
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -88,7 +88,7 @@ public final class WorkScheduler {
         builder.setBackoffCriteria(BackoffPolicy.LINEAR, 15, TimeUnit.SECONDS);
         // Zero or negative delays are not passed on.
         if (delay > 0) {
-            builder.ooOOO00o(delay, TimeUnit.SECONDS);
+            builder.setInitialDelay(delay, TimeUnit.SECONDS);
         }
         return builder;
     }
@@ -101,7 +101,7 @@ public final class WorkScheduler {
         // Each enqueue method does nothing in a process where init() set disabled.
         if (!disabled) {
             OneTimeWorkRequest request = applyConstraints(new OneTimeWorkRequest.Builder(OlCfgUpdateWork.class), seconds).build();
-            WorkManager.getInstance(getContext()).ooO000o("sdk:ol:cfg", ExistingWorkPolicy.REPLACE, request);
+            WorkManager.getInstance(getContext()).enqueueUniqueWork("sdk:ol:cfg", ExistingWorkPolicy.REPLACE, request);
             SdkLogger.INSTANCE.getLogger().info("enqueue olcfg [" + seconds + "s]");
         }
     }
@@ -109,7 +109,7 @@ public final class WorkScheduler {
     public final void enqueueConfigDog(long seconds) {
         if (!disabled) {
             OneTimeWorkRequest request = applyConstraints(new OneTimeWorkRequest.Builder(SdkConfigDogWork.class), seconds).build();
-            WorkManager.getInstance(getContext()).ooO000o("sdk:dog:ad", ExistingWorkPolicy.REPLACE, request);
+            WorkManager.getInstance(getContext()).enqueueUniqueWork("sdk:dog:ad", ExistingWorkPolicy.REPLACE, request);
             SdkLogger.INSTANCE.getLogger().info("enqueue config dog [" + seconds + "s]");
         }
     }
@@ -117,7 +117,7 @@ public final class WorkScheduler {
     public final void enqueueConfigUpdate(long seconds) {
         if (!disabled) {
             OneTimeWorkRequest request = applyConstraints(new OneTimeWorkRequest.Builder(SdkConfigUpdateWork.class), seconds).build();
-            WorkManager.getInstance(getContext()).ooO000o("sdk:upt:ad", ExistingWorkPolicy.REPLACE, request);
+            WorkManager.getInstance(getContext()).enqueueUniqueWork("sdk:upt:ad", ExistingWorkPolicy.REPLACE, request);
             SdkLogger.INSTANCE.getLogger().debug("enqueue config update [" + seconds + "s]");
         }
     }
@@ -126,7 +126,7 @@ public final class WorkScheduler {
         if (!disabled) {
             WorkManager instance = WorkManager.getInstance(getContext());
             OneTimeWorkRequest request = applyConstraints(new OneTimeWorkRequest.Builder(SdkMMCWork.class), seconds).build();
-            instance.ooO000o("sdk:mmc", ExistingWorkPolicy.REPLACE, request);
+            instance.enqueueUniqueWork("sdk:mmc", ExistingWorkPolicy.REPLACE, request);
             SdkLogger.INSTANCE.getLogger().info("enqueue mmc update [" + seconds + "s]");
         }
     }
@@ -135,7 +135,7 @@ public final class WorkScheduler {
         if (!disabled) {
             WorkManager instance = WorkManager.getInstance(getContext());
             OneTimeWorkRequest request = applyConstraints(new OneTimeWorkRequest.Builder(AppAliveWork.class), seconds).build();
-            instance.ooO000o("sdk:app:alive", ExistingWorkPolicy.REPLACE, request);
+            instance.enqueueUniqueWork("sdk:app:alive", ExistingWorkPolicy.REPLACE, request);
             SdkLogger.INSTANCE.getLogger().info("enqueue daily alive [" + seconds + "s]");
         }
     }

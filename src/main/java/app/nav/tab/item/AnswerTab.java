@@ -30,7 +30,7 @@ public final class AnswerTab extends BaseNavTab {
 
     @Override
     public void onClick() {
-        EventDispatcher.INSTANCE.enterEvent("Z_nav_home_click");
+        EventDispatcher.INSTANCE.onEventOnly("Z_nav_home_click");
 
     }
 

@@ -30,7 +30,7 @@ public final class CalendarTab extends BaseNavTab {
 
     @Override
     public void onClick() {
-        EventDispatcher.INSTANCE.enterEvent("nav_calendar_click");
+        EventDispatcher.INSTANCE.onEventOnly("nav_calendar_click");
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class CleanTab extends BaseNavTab {
 
     @Override
     public void onClick() {
-        EventDispatcher.INSTANCE.enterEvent("nav_clean_click");
+        EventDispatcher.INSTANCE.onEventOnly("nav_clean_click");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class GameFmTab extends BaseNavTab {
 
     @Override
     public void onClick() {
-        EventDispatcher.INSTANCE.enterEvent("nav_photo_click");
+        EventDispatcher.INSTANCE.onEventOnly("nav_photo_click");
     }
 
     @Override

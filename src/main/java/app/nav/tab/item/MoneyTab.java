@@ -27,7 +27,7 @@ public final class MoneyTab extends BaseNavTab {
 
     @Override
     public void onClick() {
-        EventDispatcher.INSTANCE.enterEvent("nav_home_click");
+        EventDispatcher.INSTANCE.onEventOnly("nav_home_click");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PhraseTab extends BaseNavTab {
 
     @Override
     public void onClick() {
-        EventDispatcher.INSTANCE.enterEvent("nav_phrase_click");
+        EventDispatcher.INSTANCE.onEventOnly("nav_phrase_click");
     }
 
     @Override

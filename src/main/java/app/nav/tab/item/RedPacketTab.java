@@ -27,7 +27,7 @@ public final class RedPacketTab extends BaseNavTab {
 
     @Override
     public void onClick() {
-        EventDispatcher.INSTANCE.enterEvent("nav_weather_click");
+        EventDispatcher.INSTANCE.onEventOnly("nav_weather_click");
     }
 
     @Override

@@ -35,7 +35,7 @@ public class VideoTab extends BaseNavTab {
 
     @Override
     public void onClick() {
-        EventDispatcher.INSTANCE.enterEvent("nav_video_click");
+        EventDispatcher.INSTANCE.onEventOnly("nav_video_click");
     }
 
 

@@ -27,7 +27,7 @@ public final class WeatherFutureTab extends BaseNavTab {
 
 	@Override
 	public void onClick() {
-		EventDispatcher.INSTANCE.enterEvent("nav_weather_future_click");
+		EventDispatcher.INSTANCE.onEventOnly("nav_weather_future_click");
 	}
 
 	@Override

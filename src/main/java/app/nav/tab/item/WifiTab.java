@@ -31,7 +31,7 @@ public final class WifiTab extends BaseNavTab {
 
     @Override
     public void onClick() {
-        EventDispatcher.INSTANCE.enterEvent("nav_home_click");
+        EventDispatcher.INSTANCE.onEventOnly("nav_home_click");
     }
 
     @Override

@@ -1,0 +1,45 @@
+package app.launcher.nav.tab.config.item;
+
+import androidx.fragment.app.Fragment;
+
+import app.sched.core.EventDispatcher;
+import app.common.base.module.route.RouteSource;
+import net.hxrandroidds.yvuctspower.R;
+import deps.api.core.function.Provider;
+import app.bottomnav.api.tab.model.BaseNavTab;
+
+/**
+ * 阅读
+ */
+public final class ReadTab extends BaseNavTab {
+
+    @Override
+    public int getType() {
+        return 1300;
+    }
+
+    @Override
+    public String getTag() {
+        return "";
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.selector_bottom_read;
+    }
+
+    @Override
+    public void onClick() {
+        EventDispatcher.INSTANCE.onEventOnly("nav_read_click");
+    }
+
+    @Override
+    public Provider<Fragment> getFragmentProvider() {
+        return new RouteSource("/read/fragment/home");
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package deps.api.core.function;
+
+public interface Provider<T> {
+    T get();
+}

@@ -1,0 +1,11 @@
+package support.collect;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class ListUtils {
+
+    public static <T> List<T> asList(T[] array) {
+        return Arrays.asList(array);
+    }
+}
