@@ -25,7 +25,7 @@ public class AppSettingsTest {
         settings.setHasAccount(true);
         assertEquals("total", settings.getPhraseTotalConfig());
         assertEquals("day", settings.getPhraseDayConfig());
-        MMKV kv = MMKV.defaultMMKV();
+        MMKV kv = settings.kv;
         assertEquals(3, kv.decodeInt("app:step:lottery:num", 0));
         assertEquals(4, kv.decodeInt("app:step:phrase:num", 0));
         assertEquals(true, kv.decodeBool("app:has:account", false));
