@@ -356,7 +356,7 @@ public class AdSource implements Serializable {
     public void onLoadFailed(String source, String msg) {
         int oldStatus = this.getStatus();
         // 这里应该是失败
-        this.markFailed(source);
+        this.markFailed(msg);
         // Only INIT or LOADED sources move to FAILED and notify ADManager. The load callback below
         // is told in every case.
         if (oldStatus == STATUS_INIT || oldStatus == STATUS_LOADED) {

@@ -101,8 +101,8 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
   }
 
   /**
-   * At most four items can be bound. A fifth item makes views.get(4) throw
-   * IndexOutOfBoundsException. An empty list binds nothing.
+   * At most four items are bound; items past the fourth are not shown. An empty list binds
+   * nothing.
    */
   public final void bindMenus(List<? extends MenuItem> list) {
     List views = new ArrayList<>();
@@ -142,7 +142,7 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
     views.add(gold4View);
     // Item i goes to view i+1. With three items, gold1 to gold3 are rebound and gold4 keeps
     // whatever it showed before.
-    int size = list.size();
+    int size = Math.min(list.size(), views.size());
     for (int i = 0; i < size; i++) {
       FloatMenuView view = (FloatMenuView) views.get(i);
       bindMenuView(list.get(i).getType(), view);

@@ -36,8 +36,8 @@ class FeedTabSource(
     fun loadFeed(): Observable<Fragment> {
         if (tabConfig != null) {
             val feedType = tabConfig.type
-            // A tab whose type is null or empty fails here, before any guard or config is checked.
-            if (feedType.isNullOrEmpty() && tabConfig.type != "4") {
+            // A tab with a type other than "4" fails here, before any guard or config is checked.
+            if (!feedType.isNullOrEmpty() && feedType != "4") {
                 info("tab type is not match for 4 [${tabConfig.type}]")
                 return Observable.error(
                     IllegalStateException(StringConfig.load_failed_retry)

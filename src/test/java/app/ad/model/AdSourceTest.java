@@ -68,8 +68,8 @@ public class AdSourceTest {
     public void stateMovesForwardAndFailureIsKeptOnlyBeforeLoadFail() {
         AdSource ad = source();
         ad.markLoading();
-        ad.onLoadFailed("timeout", "m");
-        ad.onLoadFailed("other", "m");
+        ad.onLoadFailed("s", "timeout");
+        ad.onLoadFailed("s", "other");
         assertEquals(AdState.LOADFAIL, ad.state);
         assertEquals("a_plaque_timeout", ad.errorMsg);
         assertEquals(AdSource.STATUS_FAILED, ad.getStatus());
@@ -77,7 +77,7 @@ public class AdSourceTest {
 
         ad.onClick();
         ad.show();
-        ad.onLoadFailed("late", "m");
+        ad.onLoadFailed("s", "late");
         assertEquals(AdState.CLICKED, ad.state);
         assertEquals("", ad.errorMsg);
     }

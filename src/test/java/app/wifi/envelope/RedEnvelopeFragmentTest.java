@@ -64,6 +64,14 @@ public class RedEnvelopeFragmentTest {
     }
 
     @Test
+    public void longerMenuBindsTheFirstFour() {
+        fragment.bindMenus(Arrays.asList(new MenuItem(1), new MenuItem(39), new MenuItem(27),
+                new MenuItem(4), new MenuItem(39)));
+        assertMenu(views[0], "Phone boost", DrawableIds.wifi_connect_icon_phone_speed);
+        assertMenu(views[3], "Chat boost", DrawableIds.wifi_connect_icon_wechat_speed);
+    }
+
+    @Test
     public void shorterMenuKeepsTheRestAndUnknownTypeOpensNothing() {
         fragment.bindMenus(Arrays.asList(new MenuItem(39), new MenuItem(7)));
         assertMenu(views[0], "Game boost", DrawableIds.wifi_connect_icon_game_speed);

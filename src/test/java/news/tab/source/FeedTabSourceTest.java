@@ -39,8 +39,8 @@ public class FeedTabSourceTest {
 
     @Test
     public void failsOnBadTabConfusedSourceOrFailingProvider() throws Exception {
-        assertEquals(StringConfig.load_failed_retry, load("'tab':{'feedUrl':'u'}," + TT));
-        assertEquals("feed source is confusion. [null]", load("'tab':{'type':'1'}"));
+        assertEquals(StringConfig.load_failed_retry, load("'tab':{'type':'2','feedUrl':'u'}," + TT));
+        assertEquals("feed source is confusion. [null]", load("'tab':{'type':''}"));
         assertEquals("feed source is confusion. [null]", load(""));
         assertEquals("normal feed, need self impl. sc: true", load("'singleCategory':true,'newsFeedConfig':{'sdkType':'x'}"));
     }
@@ -68,7 +68,7 @@ public class FeedTabSourceTest {
         String ns = "'newsFeedConfig':{'sdkType':'x','provider':'p','nsId':'n'}";
         assertEquals("p feed type 0 ns n inset true/false compat false", load("'singleCategory':true,'wrapInset':true," + ns));
         assertEquals("p feed type 1 ns n inset false/false compat false", load(ns));
-        assertEquals("360 feed type 1 ns null inset false/false compat false", load("'tab':{'type':'2','feedUrl':'u'}"));
+        assertEquals("360 feed type 1 ns null inset false/false compat false", load("'tab':{'feedUrl':'u'}"));
         assertEquals("360 feed type 0 ns null inset false/false compat false", load("'singleCategory':true,'tab':{'type':'4'}"));
     }
 
