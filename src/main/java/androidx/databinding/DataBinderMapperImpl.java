@@ -2,8 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
-import app.wifi.connect.res.databinding.AdTrackManager;
 import app.wifi.connect.res.databinding.ConnectFragmentBinding;
+import app.wifi.connect.res.databinding.RedEnvelopeHeaderBinding;
 import net.hxrandroidds.yvuctspower.R;
 
 /**
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl {
             return new ConnectFragmentBinding(view);
         }
         if (layoutId == R.layout.wifi_connect_include_red_envelope_header) {
-            return new AdTrackManager(view);
+            return new RedEnvelopeHeaderBinding(view);
         }
         return null;
     }

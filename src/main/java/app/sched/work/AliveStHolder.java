@@ -10,9 +10,9 @@ public final class AliveStHolder {
     /**
      * Static and mutable. It is null until something assigns it.
      */
-    public static AliveStWork.Callback work;
+    public static AliveStWork.Callback callback;
 
-    public final AliveStWork.Callback getWork() {
-        return work;
+    public final AliveStWork.Callback getCallback() {
+        return callback;
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import com.base.lib.core.app.context.AppContextHolder;
 import com.base.lib.core.util.process.ProcessType;
 import app.sched.core.SdkLogger;
-import com.proxy.sched.exec.ScheduleObserver;
+import com.proxy.sched.exec.SchedulerExecutor;
 
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
@@ -148,7 +148,7 @@ public final class WorkScheduler {
             ListenableFuture<List<WorkInfo>> infos = instance.getWorkInfosForUniqueWork("sdk:da:alive");
             AliveEnqueueTask task = new AliveEnqueueTask(infos, delaySeconds, instance);
             Scheduler ioScheduler = Schedulers.io();
-            infos.addListener(task, new ScheduleObserver(ioScheduler));
+            infos.addListener(task, new SchedulerExecutor(ioScheduler));
         }
     }
 }

@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.wifi.connect.res.DrawableIds;
 import app.wifi.connect.res.LayoutIds;
-import app.wifi.connect.res.databinding.AdTrackManager;
 import app.wifi.connect.res.databinding.ConnectFragmentBinding;
+import app.wifi.connect.res.databinding.RedEnvelopeHeaderBinding;
 import app.wifi.connect.ui.home.BaseConnectFragment;
 import app.wifi.connect.ui.home.ConnectViewModel;
 import app.wifi.connect.ui.home.ConnectViewModelFactory;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Lambda;
 public final class RedEnvelopeFragment extends BaseConnectFragment {
   public HashMap cachedViews;
   public final Lazy viewModelLazy;
-  public AdTrackManager mChildBinding;
+  public RedEnvelopeHeaderBinding mChildBinding;
 
   public RedEnvelopeFragment() {
     final class ViewModelFactory extends Lambda<ConnectViewModel>
@@ -86,7 +86,7 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
         LayoutIds.wifi_connect_include_red_envelope_header,
         ((ConnectFragmentBinding) getBinding()).headerLayout, true);
     Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026       true\n            )");
-    mChildBinding = (AdTrackManager) binding;
+    mChildBinding = (RedEnvelopeHeaderBinding) binding;
     // The observer is tied to the view lifecycle, so menu updates stop after onDestroyView and
     // start again on the next view.
     getViewModel().getMenuList()
@@ -106,7 +106,7 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
    */
   public final void bindMenus(List<? extends MenuItem> list) {
     List views = new ArrayList<>();
-    AdTrackManager childBinding = this.mChildBinding;
+    RedEnvelopeHeaderBinding childBinding = this.mChildBinding;
     // A null binding means initView has not run yet. Kotlin's lateinit check throws
     // UninitializedPropertyAccessException here.
     if (childBinding == null) {
@@ -116,7 +116,7 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
     FloatMenuView gold1View = childBinding.gold1View;
     Intrinsics.checkNotNullExpressionValue(gold1View, "mChildBinding.gold1View");
     views.add(gold1View);
-    AdTrackManager childBinding2 = this.mChildBinding;
+    RedEnvelopeHeaderBinding childBinding2 = this.mChildBinding;
     if (childBinding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
       throw null;
@@ -124,7 +124,7 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
     FloatMenuView gold2View = childBinding2.gold2View;
     Intrinsics.checkNotNullExpressionValue(gold2View, "mChildBinding.gold2View");
     views.add(gold2View);
-    AdTrackManager childBinding3 = this.mChildBinding;
+    RedEnvelopeHeaderBinding childBinding3 = this.mChildBinding;
     if (childBinding3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
       throw null;
@@ -132,7 +132,7 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
     FloatMenuView gold3View = childBinding3.gold3View;
     Intrinsics.checkNotNullExpressionValue(gold3View, "mChildBinding.gold3View");
     views.add(gold3View);
-    AdTrackManager childBinding4 = this.mChildBinding;
+    RedEnvelopeHeaderBinding childBinding4 = this.mChildBinding;
     if (childBinding4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
       throw null;

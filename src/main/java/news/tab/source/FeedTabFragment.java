@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.news.feed.core.config.AdTrackManager;
+import app.news.feed.core.config.NewsConfigManager;
 import app.news.feed.core.config.model.NewsTabConfig;
 import io.reactivex.rxjava3.disposables.Disposable;
 import net.hxrandroidds.yvuctspower.R;
@@ -27,7 +27,7 @@ public final class FeedTabFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        NewsTabConfig config = AdTrackManager.currentConfig();
+        NewsTabConfig config = NewsConfigManager.currentConfig();
         TextView error = view.findViewById(R.id.news_error);
         load = new FeedTabSource(config.tab, this, config.wrapInset, config.singleCategory, false, false)
                 .loadFeed()

@@ -13,7 +13,7 @@ import app.base.kit.util.log.core.info
 import app.base.kit.util.log.core.logger
 import app.news.feed.core.AppEnv
 import app.news.feed.core.LoadGuard
-import app.news.feed.core.config.AdTrackManager
+import app.news.feed.core.config.NewsConfigManager
 import app.news.feed.core.config.model.NewsFeedConfig
 import app.news.feed.core.config.model.NewsTabConfig
 import app.news.feed.core.config.model.ToutiaoConfig
@@ -31,7 +31,7 @@ class FeedTabSource(
     private val compatMode: Boolean = false
 ) {
     fun currentFeedConfig(): NewsFeedConfig? =
-        AdTrackManager.currentConfig()?.newsFeedConfig
+        NewsConfigManager.currentConfig()?.newsFeedConfig
 
     fun loadFeed(): Observable<Fragment> {
         if (tabConfig != null) {

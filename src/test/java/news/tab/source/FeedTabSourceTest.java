@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.base.kit.res.text.StringConfig;
 import app.news.feed.core.LoadGuard;
-import app.news.feed.core.config.AdTrackManager;
+import app.news.feed.core.config.NewsConfigManager;
 import app.news.feed.core.config.model.NewsTabConfig;
 import app.news.feed.sdk.FeedPage;
 import net.hxrandroidds.yvuctspower.MainActivity;
@@ -32,7 +32,7 @@ public class FeedTabSourceTest {
 
     /** Loads the feed of config json; answers the page's text or the error's message. */
     static String load(String json) throws Exception {
-        NewsTabConfig c = AdTrackManager.config = new NewsTabConfig(new JSONObject("{" + json + "}"));
+        NewsTabConfig c = NewsConfigManager.config = new NewsTabConfig(new JSONObject("{" + json + "}"));
         return new FeedTabSource(c.tab, new Fragment(), c.wrapInset, c.singleCategory, false, false).loadFeed()
                 .map(f -> ((FeedPage) f).text()).onErrorReturn(Throwable::getMessage).blockingFirst();
     }
@@ -74,7 +74,7 @@ public class FeedTabSourceTest {
 
     @Test
     public void newsTabShowsShippedFeed() {
-        AdTrackManager.config = null;
+        NewsConfigManager.config = null;
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ArrayList<View> tabs = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(tabs, "News", View.FIND_VIEWS_WITH_TEXT);

@@ -27,7 +27,7 @@ public class AliveStWork extends Worker {
     public Result doWork() {
         EventDispatcher.dispatch("sdk_alive_st",
                 Collections.singletonMap("time", WorkScheduler.formatTime(Calendar.getInstance())));
-        Callback callback = AliveStHolder.INSTANCE.getWork();
+        Callback callback = AliveStHolder.INSTANCE.getCallback();
         if (callback != null) {
             callback.onAliveSt(getApplicationContext());
         }

@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.core.Scheduler;
 /**
  * Runs each task on the given Rx scheduler.
  */
-public final class ScheduleObserver implements Executor {
+public final class SchedulerExecutor implements Executor {
     public final Scheduler scheduler;
 
-    public ScheduleObserver(Scheduler scheduler) {
+    public SchedulerExecutor(Scheduler scheduler) {
         this.scheduler = scheduler;
     }
 

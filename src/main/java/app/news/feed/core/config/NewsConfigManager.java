@@ -13,7 +13,7 @@ import app.news.feed.core.config.model.NewsTabConfig;
 /**
  * The news config, read once from the assets file news_config.json.
  */
-public final class AdTrackManager {
+public final class NewsConfigManager {
     public static NewsTabConfig config;
 
     public static NewsTabConfig currentConfig() {
