@@ -28,9 +28,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     Intrinsics.checkNotNullParameter(activity, "activity");
     app.wifi.lifecycle.log.Logger.INSTANCE.log("ActivityLifecycle",
         "onActivityCreated: activity:" + activity);
-    Iterator iterator = this.callbacks.iterator();
+    Iterator<Application.ActivityLifecycleCallbacks> iterator = this.callbacks.iterator();
     while (iterator.hasNext()) {
-      ((Application.ActivityLifecycleCallbacks)iterator.next()).onActivityCreated(activity,
+      iterator.next().onActivityCreated(activity,
           savedInstanceState);
     }
   }
@@ -39,9 +39,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     Intrinsics.checkNotNullParameter(activity, "activity");
     app.wifi.lifecycle.log.Logger.INSTANCE.log("ActivityLifecycle",
         "onActivityStarted: activity:" + activity);
-    Iterator iterator = this.callbacks.iterator();
+    Iterator<Application.ActivityLifecycleCallbacks> iterator = this.callbacks.iterator();
     while (iterator.hasNext()) {
-      ((Application.ActivityLifecycleCallbacks)iterator.next()).onActivityStarted(activity);
+      iterator.next().onActivityStarted(activity);
     }
   }
 
@@ -49,9 +49,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     Intrinsics.checkNotNullParameter(activity, "activity");
     app.wifi.lifecycle.log.Logger.INSTANCE.log("ActivityLifecycle",
         "onActivityResumed: activity:" + activity);
-    Iterator iterator = this.callbacks.iterator();
+    Iterator<Application.ActivityLifecycleCallbacks> iterator = this.callbacks.iterator();
     while (iterator.hasNext()) {
-      ((Application.ActivityLifecycleCallbacks)iterator.next()).onActivityResumed(activity);
+      iterator.next().onActivityResumed(activity);
     }
   }
 
@@ -59,9 +59,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     Intrinsics.checkNotNullParameter(activity, "activity");
     app.wifi.lifecycle.log.Logger.INSTANCE.log("ActivityLifecycle",
         "onActivityPaused: activity:" + activity);
-    Iterator iterator = this.callbacks.iterator();
+    Iterator<Application.ActivityLifecycleCallbacks> iterator = this.callbacks.iterator();
     while (iterator.hasNext()) {
-      ((Application.ActivityLifecycleCallbacks)iterator.next()).onActivityPaused(activity);
+      iterator.next().onActivityPaused(activity);
     }
   }
 
@@ -69,9 +69,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     Intrinsics.checkNotNullParameter(activity, "activity");
     app.wifi.lifecycle.log.Logger.INSTANCE.log("ActivityLifecycle",
         "onActivityStopped: activity:" + activity);
-    Iterator iterator = this.callbacks.iterator();
+    Iterator<Application.ActivityLifecycleCallbacks> iterator = this.callbacks.iterator();
     while (iterator.hasNext()) {
-      ((Application.ActivityLifecycleCallbacks)iterator.next()).onActivityStopped(activity);
+      iterator.next().onActivityStopped(activity);
     }
   }
 
@@ -83,9 +83,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     Intrinsics.checkNotNullParameter(outState, "outState");
     app.wifi.lifecycle.log.Logger.INSTANCE.log("ActivityLifecycle",
         "onActivitySaveInstanceState: activity:" + activity);
-    Iterator iterator = this.callbacks.iterator();
+    Iterator<Application.ActivityLifecycleCallbacks> iterator = this.callbacks.iterator();
     while (iterator.hasNext()) {
-      ((Application.ActivityLifecycleCallbacks)iterator.next()).onActivitySaveInstanceState(
+      iterator.next().onActivitySaveInstanceState(
           activity, outState);
     }
   }
@@ -94,9 +94,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     Intrinsics.checkNotNullParameter(activity, "activity");
     app.wifi.lifecycle.log.Logger.INSTANCE.log("ActivityLifecycle",
         "onActivityDestroyed: activity:" + activity);
-    Iterator iterator = this.callbacks.iterator();
+    Iterator<Application.ActivityLifecycleCallbacks> iterator = this.callbacks.iterator();
     while (iterator.hasNext()) {
-      ((Application.ActivityLifecycleCallbacks)iterator.next()).onActivityDestroyed(activity);
+      iterator.next().onActivityDestroyed(activity);
     }
   }
 
@@ -125,10 +125,6 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         LazyKt.lazy(ActivityLifecycleDispatcherFactory.INSTANCE);
   }
 
-  public static final Lazy<ActivityLifecycleDispatcher> access$getInstanceHolder$cp() {
-    return instanceHolder;
-  }
-
   public static final class Companion {
     public Companion() {}
 
@@ -137,10 +133,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     }
 
     public final ActivityLifecycleDispatcher resolveInstance() {
-      Lazy<ActivityLifecycleDispatcher> holder =
-          ActivityLifecycleDispatcher.access$getInstanceHolder$cp();
-      Companion companion = ActivityLifecycleDispatcher.companion;
-      return (ActivityLifecycleDispatcher) holder.getValue();
+      return instanceHolder.getValue();
     }
 
     /**

@@ -18,14 +18,13 @@ public final class AppSettings {
      * Kotlin's default lazy is synchronized, so concurrent first calls to getInstance still build
      * only one AppSettings.
      */
-    public static final Lazy instanceLazy = LazyKt.lazy(SettingsFactory.INSTANCE);
+    public static final Lazy<AppSettings> instanceLazy = LazyKt.lazy(SettingsFactory.INSTANCE);
     public final MMKV kv;
 
     public AppSettings() {
         // MMKV must be initialized before the shared instance is first built, otherwise this call
         // fails.
-        MMKV mmkv = MMKV.defaultMMKV();
-        this.kv = mmkv;
+        this.kv = MMKV.defaultMMKV();
     }
 
 
@@ -34,10 +33,6 @@ public final class AppSettings {
      */
     public AppSettings(DefaultConstructorMarker marker) {
         this();
-    }
-
-    public static final Lazy access$getInstanceLazy$cp() {
-        return instanceLazy;
     }
 
     /**
@@ -65,10 +60,8 @@ public final class AppSettings {
         }
 
         public final AppSettings getInstance() {
-            Lazy access$getInstanceLazy$cp = AppSettings.access$getInstanceLazy$cp();
-            Companion companion = AppSettings.Companion;
             // Every call after the first returns the same object.
-            return (AppSettings) access$getInstanceLazy$cp.getValue();
+            return instanceLazy.getValue();
         }
     }
 

@@ -9,14 +9,13 @@ public final class NewUserStore {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final Lazy instanceLazy = LazyKt.lazy(NewUserStoreFactory.INSTANCE);
+    public static final Lazy<NewUserStore> instanceLazy = LazyKt.lazy(NewUserStoreFactory.INSTANCE);
 
     public final MMKV store;
 
     public NewUserStore() {
         // MMKV.initialize must have run before this, or defaultMMKV throws.
-        MMKV mmkv = MMKV.defaultMMKV();
-        this.store = mmkv;
+        this.store = MMKV.defaultMMKV();
     }
 
     /**
@@ -45,7 +44,7 @@ public final class NewUserStore {
         }
 
         public final NewUserStore getInstance() {
-            return (NewUserStore) NewUserStore.instanceLazy.getValue();
+            return instanceLazy.getValue();
         }
     }
 }
