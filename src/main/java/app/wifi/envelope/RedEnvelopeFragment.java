@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -41,8 +40,8 @@ import kotlin.jvm.internal.Lambda;
  * shared menu list.
  */
 public final class RedEnvelopeFragment extends BaseConnectFragment {
-  public HashMap cachedViews;
-  public final Lazy viewModelLazy;
+  public HashMap<Integer, View> cachedViews;
+  public final Lazy<ConnectViewModel> viewModelLazy;
   public RedEnvelopeHeaderBinding mChildBinding;
 
   public RedEnvelopeFragment() {
@@ -65,13 +64,8 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
     viewModelLazy = LazyKt.lazy(new ViewModelFactory());
   }
 
-  public static final void access$bindMenus(RedEnvelopeFragment fragment, List list) {
-    fragment.bindMenus(list);
-  }
-
   @Override
   public void clearCachedViews() {
-    HashMap cachedViews = this.cachedViews;
     if (cachedViews != null) {
       cachedViews.clear();
     }
@@ -82,20 +76,19 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
     super.initView();
     // The header is inflated and attached directly into headerLayout. mChildBinding is set before
     // the observer is registered, so bindMenus can always read it.
-    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
+    RedEnvelopeHeaderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
         LayoutIds.wifi_connect_include_red_envelope_header,
         ((ConnectFragmentBinding) getBinding()).headerLayout, true);
     Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026       true\n            )");
-    mChildBinding = (RedEnvelopeHeaderBinding) binding;
+    mChildBinding = binding;
     // The observer is tied to the view lifecycle, so menu updates stop after onDestroyView and
     // start again on the next view.
     getViewModel().getMenuList()
         .observe(getViewLifecycleOwner(), new Observer<List<? extends MenuItem>>() {
           @Override
           public final void onChanged(List<? extends MenuItem> list) {
-            RedEnvelopeFragment fragment = RedEnvelopeFragment.this;
             Intrinsics.checkNotNullExpressionValue(list, "it");
-            RedEnvelopeFragment.access$bindMenus(fragment, list);
+            bindMenus(list);
           }
         });
   }
@@ -105,7 +98,7 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
    * nothing.
    */
   public final void bindMenus(List<? extends MenuItem> list) {
-    List views = new ArrayList<>();
+    List<FloatMenuView> views = new ArrayList<>();
     RedEnvelopeHeaderBinding childBinding = this.mChildBinding;
     // A null binding means initView has not run yet. Kotlin's lateinit check throws
     // UninitializedPropertyAccessException here.
@@ -116,41 +109,25 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
     FloatMenuView gold1View = childBinding.gold1View;
     Intrinsics.checkNotNullExpressionValue(gold1View, "mChildBinding.gold1View");
     views.add(gold1View);
-    RedEnvelopeHeaderBinding childBinding2 = this.mChildBinding;
-    if (childBinding2 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
-      throw null;
-    }
-    FloatMenuView gold2View = childBinding2.gold2View;
+    FloatMenuView gold2View = childBinding.gold2View;
     Intrinsics.checkNotNullExpressionValue(gold2View, "mChildBinding.gold2View");
     views.add(gold2View);
-    RedEnvelopeHeaderBinding childBinding3 = this.mChildBinding;
-    if (childBinding3 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
-      throw null;
-    }
-    FloatMenuView gold3View = childBinding3.gold3View;
+    FloatMenuView gold3View = childBinding.gold3View;
     Intrinsics.checkNotNullExpressionValue(gold3View, "mChildBinding.gold3View");
     views.add(gold3View);
-    RedEnvelopeHeaderBinding childBinding4 = this.mChildBinding;
-    if (childBinding4 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
-      throw null;
-    }
-    FloatMenuView gold4View = childBinding4.gold4View;
+    FloatMenuView gold4View = childBinding.gold4View;
     Intrinsics.checkNotNullExpressionValue(gold4View, "mChildBinding.gold4View");
     views.add(gold4View);
     // Item i goes to view i+1. With three items, gold1 to gold3 are rebound and gold4 keeps
     // whatever it showed before.
     int size = Math.min(list.size(), views.size());
     for (int i = 0; i < size; i++) {
-      FloatMenuView view = (FloatMenuView) views.get(i);
-      bindMenuView(list.get(i).getType(), view);
+      bindMenuView(list.get(i).getType(), views.get(i));
     }
   }
 
   public final ConnectViewModel getViewModel() {
-    return (ConnectViewModel) viewModelLazy.getValue();
+    return viewModelLazy.getValue();
   }
 
   /**
@@ -183,14 +160,14 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
     }
     view.setData(iconRes, title);
     // Opens the matching entrance when the menu view is clicked
-    final class EntranceClickAction extends Lambda implements Function1 {
+    final class EntranceClickAction extends Lambda<Unit> implements Function1<View, Unit> {
       public EntranceClickAction() {
         super(1);
       }
 
       @Override
-      public Object invoke(Object clicked) {
-        onClick((View) clicked);
+      public Unit invoke(View clicked) {
+        onClick(clicked);
         return Unit.INSTANCE;
       }
 
@@ -198,11 +175,10 @@ public final class RedEnvelopeFragment extends BaseConnectFragment {
         Intrinsics.checkNotNullParameter(it, "it");
         // The entrance is captured when the view is bound, not looked up on click. A click does
         // nothing if it was null then.
-        Entrance target = entrance;
-        if (target != null) {
+        if (entrance != null) {
           Context context = RedEnvelopeFragment.this.requireContext();
           Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-          target.open(context);
+          entrance.open(context);
         }
       }
     }
