@@ -19,8 +19,8 @@ public final class WeightedPool<T> {
     /**
      * The Random is created by RandomFactory the first time getRandom() reads the Lazy value.
      */
-    public final kotlin.Lazy random = kotlin.LazyKt.lazy(RandomFactory.INSTANCE);
-    public final java.util.ArrayList<Option<T>> options = new ArrayList<>(8);
+    public final kotlin.Lazy<Random> random = kotlin.LazyKt.lazy(RandomFactory.INSTANCE);
+    public final ArrayList<Option<T>> options = new ArrayList<>(8);
 
     /**
      * <p>
@@ -48,7 +48,7 @@ public final class WeightedPool<T> {
     }
 
     public final Random getRandom() {
-        return (Random) random.getValue();
+        return random.getValue();
     }
 
     /**
@@ -69,11 +69,10 @@ public final class WeightedPool<T> {
         // walk from the last option, subtracting weights until the roll falls inside one
         for (int i = CollectionsKt.getLastIndex(options); i >= 0; i--) {
             Option<T> opt = options.get(i);
-            Option<T> opt0 = opt;
-            if (r < opt0.getWeight()) {
-                return opt0;
+            if (r < opt.getWeight()) {
+                return opt;
             }
-            r -= opt0.getWeight();
+            r -= opt.getWeight();
         }
         // Reached only when the stored weights do not add up to more than the roll.
         return CollectionsKt.last(options);
@@ -114,9 +113,7 @@ public final class WeightedPool<T> {
                 return true;
             }
             if (other instanceof Option) {
-                Object obj = this.obj;
-                Object obj2 = ((Option) other).obj;
-                if (java.util.Objects.equals(obj, obj2)) {
+                if (java.util.Objects.equals(this.obj, ((Option<?>) other).obj)) {
                     return true;
                 }
             }

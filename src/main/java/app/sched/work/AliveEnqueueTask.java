@@ -36,9 +36,9 @@ public final class AliveEnqueueTask implements Runnable {
             WorkInfo workInfo;
             // When run as the future's listener, the future is already complete, so get() does not
             // block.
-            List list = this.pendingWorkInfos.get();
+            List<WorkInfo> list = this.pendingWorkInfos.get();
             if (list != null) {
-                workInfo = (WorkInfo) CollectionsKt.firstOrNull(list);
+                workInfo = CollectionsKt.firstOrNull(list);
             } else {
                 workInfo = null;
             }

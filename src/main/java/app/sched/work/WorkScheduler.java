@@ -26,7 +26,6 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -45,9 +44,9 @@ public final class WorkScheduler {
     }
 
     public static final String formatTime(Calendar c) {
-        // Calendar fields YEAR, MONTH (zero-based, hence +1), DAY_OF_MONTH, HOUR_OF_DAY, MINUTE,
-        // SECOND. There is no zero padding: 9:07:03 prints as 9:7:3.
-        return c.get(1) + "-" + (c.get(2) + 1) + "-" + c.get(5) + " " + c.get(11) + ":" + c.get(12) + ":" + c.get(13);
+        // MONTH is zero-based, hence +1. There is no zero padding: 9:07:03 prints as 9:7:3.
+        return c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH) + " "
+                + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE) + ":" + c.get(Calendar.SECOND);
     }
 
     public static final String formatDuration(long millis) {
@@ -62,8 +61,7 @@ public final class WorkScheduler {
      * Must run before any enqueue call. Until then disabled is false, and every process enqueues.
      */
     public final void init() {
-        ProcessType curProcess = ProcessType.INSTANCE;
-        disabled = curProcess.isNotMain(curProcess.current());
+        disabled = ProcessType.INSTANCE.isNotMain(ProcessType.INSTANCE.current());
     }
 
     /**
@@ -71,7 +69,7 @@ public final class WorkScheduler {
      * 35.
      */
     public static final int secondsDelta(int seconds) {
-        int currentSecond = Calendar.getInstance().get(13);
+        int currentSecond = Calendar.getInstance().get(Calendar.SECOND);
         int delta = Math.abs(seconds - currentSecond);
         // When the current second equals the argument, the argument itself is returned, so the
         // result is zero only for 0.
@@ -147,8 +145,7 @@ public final class WorkScheduler {
             // enqueue run later on the io scheduler, after this method has returned.
             ListenableFuture<List<WorkInfo>> infos = instance.getWorkInfosForUniqueWork("sdk:da:alive");
             AliveEnqueueTask task = new AliveEnqueueTask(infos, delaySeconds, instance);
-            Scheduler ioScheduler = Schedulers.io();
-            infos.addListener(task, new SchedulerExecutor(ioScheduler));
+            infos.addListener(task, new SchedulerExecutor(Schedulers.io()));
         }
     }
 }
