@@ -65,8 +65,8 @@ public final class AppSettings {
         }
     }
 
-    public final void setLotteryStepNum(int i) {
-        this.kv.encode("app:step:lottery:num", i);
+    public final void setLotteryStepNum(int num) {
+        this.kv.encode("app:step:lottery:num", num);
     }
 
     /**
@@ -77,23 +77,23 @@ public final class AppSettings {
         return this.kv.decodeString("phrase.total.config", "");
     }
 
-    public final void setPhraseTotalConfig(String str) {
-        this.kv.encode("phrase.total.config", str);
+    public final void setPhraseTotalConfig(String config) {
+        this.kv.encode("phrase.total.config", config);
     }
 
     public final String getPhraseDayConfig() {
         return this.kv.decodeString("phrase.day.config", "");
     }
 
-    public final void setHasAccount(boolean z) {
-        this.kv.encode("app:has:account", z);
+    public final void setHasAccount(boolean hasAccount) {
+        this.kv.encode("app:has:account", hasAccount);
     }
 
-    public final void setPhraseDayConfig(String str) {
-        this.kv.encode("phrase.day.config", str);
+    public final void setPhraseDayConfig(String config) {
+        this.kv.encode("phrase.day.config", config);
     }
 
-    public final void setPhraseStepNum(int i) {
-        this.kv.encode("app:step:phrase:num", i);
+    public final void setPhraseStepNum(int num) {
+        this.kv.encode("app:step:phrase:num", num);
     }
 }

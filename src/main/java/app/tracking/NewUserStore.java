@@ -26,8 +26,8 @@ public final class NewUserStore {
     }
 
     // Stored under "app:new:user" in the default MMKV instance.
-    public final void setNewUserTime(long j) {
-        this.store.encode("app:new:user", j);
+    public final void setNewUserTime(long time) {
+        this.store.encode("app:new:user", time);
     }
 
     public final long getNewUserTime() {

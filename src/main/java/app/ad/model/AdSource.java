@@ -98,8 +98,8 @@ public class AdSource implements Serializable {
         this.startTime = Utils.getElapsedRealtime();
     }
 
-    public AdSource(HashMap<String, String> info_) {
-        this.info = info_;
+    public AdSource(HashMap<String, String> info) {
+        this.info = info;
         // A missing status gives -1. lastStatus starts equal so the first changeStatus runs
         // inline.
         this.status = getIntInfo("status");
@@ -194,7 +194,7 @@ public class AdSource implements Serializable {
 
     //<editor-fold defaultstate="collapsed" desc="Methods">
     public boolean isSameAd(AdSource ad) {
-        return ad != null && this.getId() == (ad.getId());
+        return ad != null && this.getId() == ad.getId();
     }
 
     /**
@@ -443,8 +443,7 @@ public class AdSource implements Serializable {
             // startTime 1000, now 4000 and pauseTime 500, the total becomes 3500 and startTime
             // becomes 4000.
             long elapsedTime = Utils.getElapsedRealtime() - startTime;
-            int lastPauseTime = pauseTime;
-            pauseTime = (int) (lastPauseTime + elapsedTime);
+            pauseTime = (int) (pauseTime + elapsedTime);
         }
         startTime = Utils.getElapsedRealtime();
     }
@@ -561,12 +560,11 @@ public class AdSource implements Serializable {
         map.put("ad_sid", this.getSid());
         map.put("ad_pos", this.getPosition());
         if (this.state == AdState.LOADFAIL || this.state == AdState.LOADSUCC) {
-            long duration = 0;
             long st = this.loadStartTime != 0 ? this.loadStartTime : startTime;
             long endTime = Utils.getElapsedRealtime() - st;
             // Negative spans give 0 and spans are capped at 5 * 60 * 1000 = 300000 ms. A 7 minute
             // load reports 300000.
-            duration = endTime >= 0 ? (endTime > 5 * 60 * 1000 ? 5 * 60 * 1000 : endTime) : 0;
+            long duration = endTime >= 0 ? (endTime > 5 * 60 * 1000 ? 5 * 60 * 1000 : endTime) : 0;
             map.put(this.getAgent() + "_" + this.getCode() + "_duration", duration + "");
             map.put("ad_load_duration", duration + "");
         }
@@ -589,7 +587,7 @@ public class AdSource implements Serializable {
 
 
     public static void trackSplashState(String positionName, AdState state, String sid) {
-        long pt_sid = 0;
+        long duration = 0;
 
         String trackEventName = "";
         String rptEventType = "";
@@ -597,11 +595,11 @@ public class AdSource implements Serializable {
         if (state == AdState.LOADSUCC) {
             trackEventName = "dnwx_loaded_ad";
             rptEventType = "reportSuccess";
-            pt_sid = reportStartTime <= 0 ? 0 : Utils.getElapsedRealtime() - reportStartTime;
+            duration = reportStartTime <= 0 ? 0 : Utils.getElapsedRealtime() - reportStartTime;
         } else if (state == AdState.LOADFAIL) {
             trackEventName = "dnwx_load_fail";
             rptEventType = "reportFail";
-            pt_sid = reportStartTime <= 0 ? 0 : Utils.getElapsedRealtime() - reportStartTime;
+            duration = reportStartTime <= 0 ? 0 : Utils.getElapsedRealtime() - reportStartTime;
         } else if (state == AdState.SHOW) {
             // A SHOW first emits a SelfSHOW report for the same item, then its own.
             trackSplashState(positionName, AdState.SelfSHOW, sid);
@@ -627,9 +625,9 @@ public class AdSource implements Serializable {
         // States not handled above, such as LOADDATA or CLOSE, leave the event type empty and
         // report nothing.
         if (rptEventType.length() > 0) {
-            AdCache mCache = AdProvider.getInstance().getCache(AppContext.getInstance().getApplication());
-            if (mCache != null) {
-                AdCache.AdItem item = mCache.getItem(positionName, sid);
+            AdCache cache = AdProvider.getInstance().getCache(AppContext.getInstance().getApplication());
+            if (cache != null) {
+                AdCache.AdItem item = cache.getItem(positionName, sid);
                 if (item != null && !TextUtils.isEmpty(item.getSid())) {
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("ad_type", "splash");
@@ -637,11 +635,11 @@ public class AdSource implements Serializable {
                     map.put("open_type", "splash");
                     map.put("ad_pos", "splash");
 
-                    if (pt_sid > 0) {//设置请求时长
+                    if (duration > 0) {//设置请求时长
                         // Durations above 100000 ms are reported as 100000, and a zero duration
                         // adds no duration key.
-                        if (pt_sid > 100 * 1000) pt_sid = 100 * 1000;
-                        map.put(item.getAgent() + "_" + item.getCode() + "_duration", String.valueOf(pt_sid));
+                        if (duration > 100 * 1000) duration = 100 * 1000;
+                        map.put(item.getAgent() + "_" + item.getCode() + "_duration", String.valueOf(duration));
                     }
                     try {
                         TrackManager.getInstance().event(trackEventName, map);

@@ -24,8 +24,8 @@ public enum Category {
 
     public String value;
 
-    Category(String str) {
-        this.value =str;
+    Category(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

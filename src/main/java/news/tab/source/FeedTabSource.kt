@@ -71,7 +71,6 @@ class FeedTabSource(
                     lifecycleOwner, ToutiaoConfig(config), wrapInset
                 ).load()
             } else {
-                config?.nsId
                 // config is non-null here because a non-empty sdkType required it.
                 return createFragment(config!!, wrapInset)
             }
@@ -113,12 +112,11 @@ class FeedTabSource(
         } catch (e: Exception) {
             null
         }
-        val r = fm?.let { Observable.just(fm) } ?: Observable.error(
+        return fm?.let { Observable.just(fm) } ?: Observable.error(
             IllegalStateException(
                 "normal feed, need self impl. sc: $singleCategory"
             )
         )
-        return r
     }
 
     /**

@@ -55,7 +55,7 @@ public final class CleanTab extends BaseNavTab {
     public boolean isVisible() {
         // tab 位置落在这些位置上时不显示
         int index = TabHolder.manager.getTabs().getTabIndex(getType());
-        List<Integer> l = ListUtils.asList(new Integer[]{4, 5, 6, 7, 8});
-        return !l.contains(index);
+        List<Integer> hiddenIndexes = ListUtils.asList(new Integer[]{4, 5, 6, 7, 8});
+        return !hiddenIndexes.contains(index);
     }
 }

@@ -49,17 +49,17 @@ public class VideoTab extends BaseNavTab {
             Context ctx = AppContextHolder.holder.getContext();
             if (TabGate.hasPermission(ctx)) {
                 TabGate.requestPermission(5);
-                Toaster.show("" + StringDecoder.instance.decodeText369());
+                Toaster.show(StringDecoder.instance.decodeText369());
                 return null;
             }
             if (TabGate.needsPrompt()) {
                 TabGate.markPrompted(5);
-                Toaster.show("" + StringDecoder.instance.decodeText6());
+                Toaster.show(StringDecoder.instance.decodeText6());
                 return null;
             }
             if (TabGate.isReady()) {
                 TabGate.markReady(5);
-                Toaster.show("" + StringDecoder.instance.decodeText380());
+                Toaster.show(StringDecoder.instance.decodeText380());
                 return null;
             }
             Object flag = FeatureFlags.getFlag("4");

@@ -48,7 +48,7 @@ public final class WifiTab extends BaseNavTab {
     public boolean isVisible() {
         // tab 位置落在这些位置上时不显示
         int index = TabHolder.manager.getTabs().getTabIndex(getType());
-        List<Integer> l = ListUtils.asList(new Integer[]{9, 12, 14});
-        return !l.contains(index);
+        List<Integer> hiddenIndexes = ListUtils.asList(new Integer[]{9, 12, 14});
+        return !hiddenIndexes.contains(index);
     }
 }
